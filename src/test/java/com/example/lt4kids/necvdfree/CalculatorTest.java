@@ -3,8 +3,9 @@ package com.example.lt4kids.necvdfree;
 import static com.example.lt4kids.necvdfree.Screens.calculate;
 import static com.example.lt4kids.necvdfree.Screens.choose;
 import static com.example.lt4kids.necvdfree.Screens.data;
+import static com.example.lt4kids.necvdfree.Screens.fill;
 import static com.example.lt4kids.necvdfree.Screens.tap;
-import static com.example.lt4kids.necvdfree.Screens.type;
+import static com.example.lt4kids.necvdfree.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,18 +39,6 @@ public class CalculatorTest {
         for (int id : hidden) {
             assertEquals(View.GONE, visibility(id));
         }
-    }
-
-    private void fill(String length, String volt, String current, String temp, String pf) {
-        type(screen, R.id.etlgth, length);
-        type(screen, R.id.etvolt, volt);
-        type(screen, R.id.etmax, current);
-        type(screen, R.id.ettemp, temp);
-        type(screen, R.id.etpf, pf);
-    }
-
-    private static String line(result popup, int id) {
-        return ((TextView) popup.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -131,10 +120,10 @@ public class CalculatorTest {
     public void calculateShowsTheDropOnTheResultScreen() {
         // The code's own example: single-phase, 14 AWG copper in PVC, 100 ft, 120 V, 20 A, 75 ºC.
         choose(screen, R.id.spintempconv, 1);
-        fill("100", "120", "20", "75", "100");
+        fill(screen, "100", "120", "20", "75", "100");
         result popup = calculate(screen);
-        assertEquals("Voltage Drop = 12.400 Volts", line(popup, R.id.textView53));
-        assertEquals("% Voltage Drop = 10.333 %", line(popup, R.id.textView54));
+        assertEquals("Voltage Drop = 12.400 Volts", text(popup, R.id.textView53));
+        assertEquals("% Voltage Drop = 10.333 %", text(popup, R.id.textView54));
 
         // Three-phase, aluminium in PVC, 10 AWG (r 2.0, xl 0.050), 30 m, 240 V, 50 A, 167 ºF
         // (75 ºC), power factor 80: sqrt(3) * 98.425 ft * 50 A * (2.0 * 0.8 + 0.050 * 0.6) / 1000.
@@ -143,10 +132,10 @@ public class CalculatorTest {
         choose(screen, R.id.spinwiresAC, 2);
         choose(screen, R.id.spinlgth, 1);
         choose(screen, R.id.spintempconv, 0);
-        fill("30", "240", "50", "167", "80");
+        fill(screen, "30", "240", "50", "167", "80");
         popup = calculate(screen);
-        assertEquals("Voltage Drop = 13.894 Volts", line(popup, R.id.textView53));
-        assertEquals("% Voltage Drop = 5.789 %", line(popup, R.id.textView54));
+        assertEquals("Voltage Drop = 13.894 Volts", text(popup, R.id.textView53));
+        assertEquals("% Voltage Drop = 5.789 %", text(popup, R.id.textView54));
 
         // DC, aluminium, 8 AWG (r 1.28, limit 80 A), 50 ft, 48 V, 80 A, 122 ºF (50 ºC), no power
         // factor: 2 * 50 * 80 * (1 + 0.0033 * (50 - 75)) * 1.28 / 1000 = 9.3952 V.
@@ -154,11 +143,11 @@ public class CalculatorTest {
         choose(screen, R.id.spintypeDC, 2);
         choose(screen, R.id.spinwiresDC, 5);
         choose(screen, R.id.spinlgth, 0);
-        fill("50", "48", "80", "122", "");
+        fill(screen, "50", "48", "80", "122", "");
         popup = calculate(screen);
-        assertEquals("Voltage Drop = 9.395 Volts", line(popup, R.id.textView53));
-        assertEquals("% Voltage Drop = 19.573 %", line(popup, R.id.textView54));
-        assertEquals("Load Voltage = 38.605 Volts", line(popup, R.id.textView52));
+        assertEquals("Voltage Drop = 9.395 Volts", text(popup, R.id.textView53));
+        assertEquals("% Voltage Drop = 19.573 %", text(popup, R.id.textView54));
+        assertEquals("Load Voltage = 38.605 Volts", text(popup, R.id.textView52));
     }
 
     @Test
@@ -187,7 +176,7 @@ public class CalculatorTest {
                 if (unit == 1 && !c[3].matches("0?")) {
                     continue; // in ºC only the temperature checks again
                 }
-                fill(c[0], c[1], c[2], c[3], c[4]);
+                fill(screen, c[0], c[1], c[2], c[3], c[4]);
                 tap(screen, R.id.btncalc);
                 assertEquals(c[5], message.getText().toString());
                 assertEquals(View.VISIBLE, message.getVisibility());

@@ -1,8 +1,9 @@
 package com.example.lt4kids.necvdfree;
 
 import static com.example.lt4kids.necvdfree.Screens.calculate;
+import static com.example.lt4kids.necvdfree.Screens.fill;
 import static com.example.lt4kids.necvdfree.Screens.tap;
-import static com.example.lt4kids.necvdfree.Screens.type;
+import static com.example.lt4kids.necvdfree.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +23,8 @@ public class ResultTest {
     /** Launches the calculator with a circuit that passes every check. */
     private static Activity calculator() {
         Activity screen = Screens.launch();
-        type(screen, R.id.etlgth, "100");
-        type(screen, R.id.etvolt, "120");
-        type(screen, R.id.etmax, "20");
-        type(screen, R.id.ettemp, "167");
-        type(screen, R.id.etpf, "100");
+        fill(screen, "100", "120", "20", "167", "100");
         return screen;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void assertOpensListing(Activity activity, View control) {

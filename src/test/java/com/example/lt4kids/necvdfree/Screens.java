@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +40,19 @@ final class Screens {
 
     static void type(Activity activity, int field, String text) {
         ((EditText) activity.findViewById(field)).setText(text);
+    }
+
+    /** Types the five fields of the calculator: length, supply voltage, current, temperature, power factor. */
+    static void fill(Activity calculator, String length, String volt, String current, String temp, String pf) {
+        type(calculator, R.id.etlgth, length);
+        type(calculator, R.id.etvolt, volt);
+        type(calculator, R.id.etmax, current);
+        type(calculator, R.id.ettemp, temp);
+        type(calculator, R.id.etpf, pf);
+    }
+
+    static String text(Activity activity, int view) {
+        return ((TextView) activity.findViewById(view)).getText().toString();
     }
 
     static void tap(Activity activity, int view) {
