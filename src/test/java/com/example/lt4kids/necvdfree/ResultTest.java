@@ -2,7 +2,6 @@ package com.example.lt4kids.necvdfree;
 
 import static com.example.lt4kids.necvdfree.Screens.calculate;
 import static com.example.lt4kids.necvdfree.Screens.fill;
-import static com.example.lt4kids.necvdfree.Screens.tap;
 import static com.example.lt4kids.necvdfree.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
