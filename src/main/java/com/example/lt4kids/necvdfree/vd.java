@@ -116,13 +116,15 @@ public class vd extends AppCompatActivity {
             // inputtemp is 2 for ºC and 4 for ºF, as set by the temperature unit spinner. Only
             // these two values write "tt3". With any other value, the "tt3" left from an earlier
             // run (or "0" if none was stored) is used in the formula.
+            // A temperature may be zero, negative or decimal; only an entry that is no number,
+            // such as a lone minus sign, is refused.
             if (inputTemp == 2) {
                 if (((EditText) findViewById(R.id.ettemp)).getText().toString().matches("")) {
                     Toast.makeText(this, "Please Enter Ambient Temp.", Toast.LENGTH_LONG).show();
                     tv.setText("Please Enter Ambient Temperature. ");
                     tv.setVisibility(View.VISIBLE);
                     return;
-                } else if (Integer.parseInt(((EditText) findViewById(R.id.ettemp)).getText().toString()) + 0 == 0) {
+                } else if (!((EditText) findViewById(R.id.ettemp)).getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
                     Toast.makeText(this, "Please Enter Ambient Temp. Correctly.", Toast.LENGTH_LONG).show();
                     tv.setText("Please Enter Ambient Temperature Correctly. ");
                     tv.setVisibility(View.VISIBLE);
@@ -148,7 +150,7 @@ public class vd extends AppCompatActivity {
                     tv.setText("Please Enter Ambient Temperature. ");
                     tv.setVisibility(View.VISIBLE);
                     return;
-                } else if (Integer.parseInt(((EditText) findViewById(R.id.ettemp)).getText().toString()) + 0 == 0) {
+                } else if (!((EditText) findViewById(R.id.ettemp)).getText().toString().matches("-?(\\d+\\.?\\d*|\\.\\d+)")) {
                     Toast.makeText(this, "Please Enter Ambient Temp. Correctly.", Toast.LENGTH_LONG).show();
                     tv.setText("Please Enter Ambient Temperature Correctly. ");
                     tv.setVisibility(View.VISIBLE);
@@ -1136,6 +1138,7 @@ public class vd extends AppCompatActivity {
                         SharedPreferences.Editor editor0 = pref0.edit();
                         editor0.putString("sys", String.valueOf(2));
                         editor0.putString("typ", String.valueOf(2));
+                        editor0.putString("a", String.valueOf(0.00323));
                         // These values duplicate position 0 of the AC wire table and typ 2 of the
                         // AC type spinner, so they must change together with those entries.
                         editor0.putString("xp", String.valueOf(0.058));
@@ -1162,6 +1165,7 @@ public class vd extends AppCompatActivity {
                         SharedPreferences.Editor editor1 = pref1.edit();
                         editor1.putString("sys", String.valueOf(4));
                         editor1.putString("typ", String.valueOf(2));
+                        editor1.putString("a", String.valueOf(0.00323));
                         editor1.putString("xp", String.valueOf(0.058));
                         editor1.putString("xs", String.valueOf(0.073));
                         editor1.putString("pc", String.valueOf(3.1));
@@ -1186,6 +1190,7 @@ public class vd extends AppCompatActivity {
                         SharedPreferences.Editor editor2 = pref2.edit();
                         editor2.putString("sys", String.valueOf(6));
                         editor2.putString("typ", String.valueOf(10));
+                        editor2.putString("a", String.valueOf(0.00323));
                         // These values duplicate position 0 of the DC wire table and typ 10 of the
                         // DC type spinner.
                         editor2.putString("rc", String.valueOf(8.45));

@@ -163,7 +163,7 @@ public class CalculatorTest {
                 {"100", "120", "0", "167", "100", "Please Enter Current Correctly.", "Please Enter Current Correctly."},
                 {"100", "120", "35.5", "167", "100", "35.500 Amperes is too much for selected wire.", "35.500 Amps. is too much for Selected Wire."},
                 {"100", "120", "20", "", "100", "Please Enter Ambient Temperature. ", "Please Enter Ambient Temp."},
-                {"100", "120", "20", "0", "100", "Please Enter Ambient Temperature Correctly. ", "Please Enter Ambient Temp. Correctly."},
+                {"100", "120", "20", "-", "100", "Please Enter Ambient Temperature Correctly. ", "Please Enter Ambient Temp. Correctly."},
                 {"100", "120", "20", "167", "", "Please Enter Power Factor.", "Please Enter Power Factor."},
                 {"100", "120", "20", "167", "0", "Please Enter Power Factor Correctly.", "Please Enter Power Factor Correctly."},
                 {"100", "120", "20", "167", "19", "20% is minimum in power factor.", "20% is Minimum in Power Factor."},
@@ -173,7 +173,7 @@ public class CalculatorTest {
         for (int unit = 0; unit < 2; unit++) {
             choose(screen, R.id.spintempconv, unit);
             for (String[] c : cases) {
-                if (unit == 1 && !c[3].matches("0?")) {
+                if (unit == 1 && !c[3].matches("-?")) {
                     continue; // in ºC only the temperature checks again
                 }
                 fill(screen, c[0], c[1], c[2], c[3], c[4]);
