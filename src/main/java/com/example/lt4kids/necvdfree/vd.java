@@ -1138,9 +1138,9 @@ public class vd extends AppCompatActivity {
                         SharedPreferences.Editor editor0 = pref0.edit();
                         editor0.putString("sys", String.valueOf(2));
                         editor0.putString("typ", String.valueOf(2));
-                        editor0.putString("a", String.valueOf(0.00323));
                         // These values duplicate position 0 of the AC wire table and typ 2 of the
                         // AC type spinner, so they must change together with those entries.
+                        editor0.putString("a", String.valueOf(0.00323));
                         editor0.putString("xp", String.valueOf(0.058));
                         editor0.putString("xs", String.valueOf(0.073));
                         editor0.putString("pc", String.valueOf(3.1));
@@ -1190,9 +1190,9 @@ public class vd extends AppCompatActivity {
                         SharedPreferences.Editor editor2 = pref2.edit();
                         editor2.putString("sys", String.valueOf(6));
                         editor2.putString("typ", String.valueOf(10));
-                        editor2.putString("a", String.valueOf(0.00323));
                         // These values duplicate position 0 of the DC wire table and typ 10 of the
                         // DC type spinner.
+                        editor2.putString("a", String.valueOf(0.00323));
                         editor2.putString("rc", String.valueOf(8.45));
                         editor2.putString("ra", String.valueOf(13.1));
                         editor2.putString("im", String.valueOf(18));
