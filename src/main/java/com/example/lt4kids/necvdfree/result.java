@@ -28,7 +28,7 @@ public class result extends AppCompatActivity {
 
         // Full screen width but 60% of the height, e.g. a 2000 px tall display gives a 1200 px
         // window.
-        getWindow().setLayout((int)(width),(int)(height*.6));
+        getWindow().setLayout(width,(int)(height*.6));
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.gravity = Gravity.CENTER;
         params.x = 0;
@@ -72,10 +72,10 @@ public class result extends AppCompatActivity {
         // views this shows negative numbers.
         full.setText("The number of times that you are allowed to use the app is " + String.format("%,.0f", BigDecimal.valueOf(6).subtract(StardardSetting7l)) + " time/s.\n Tap to Download Full Version.");
 
-        TextView result1 = (TextView)findViewById(R.id.textView51);
-        TextView result2 = (TextView)findViewById(R.id.textView52);
-        TextView result3 = (TextView)findViewById(R.id.textView53);
-        TextView result4 = (TextView)findViewById(R.id.textView54);
+        TextView result1 = findViewById(R.id.textView51);
+        TextView result2 = findViewById(R.id.textView52);
+        TextView result3 = findViewById(R.id.textView53);
+        TextView result4 = findViewById(R.id.textView54);
 
         // Supply voltage is rounded to whole volts. The other values keep three decimals.
         result1.setText("Supply Voltage = " + String.format("%,.0f", SupplyVolt) + " Volts");

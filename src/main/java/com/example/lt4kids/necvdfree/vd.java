@@ -42,7 +42,7 @@ public class vd extends AppCompatActivity {
 
     public void onButtonClickcalc(View view) {
         if (view.getId() == R.id.btncalc) {
-            TextView tv = (TextView) findViewById(R.id.result);
+            TextView tv = findViewById(R.id.result);
             if (((EditText) findViewById(R.id.etlgth)).getText().toString().matches("")) {
                 Toast.makeText(this, "Please Enter Length.", Toast.LENGTH_LONG).show();
                 tv.setText("Please Enter Length.");
@@ -399,7 +399,7 @@ public class vd extends AppCompatActivity {
             startActivity(i);
         }
 
-        TextView tv = (TextView) findViewById(R.id.result);
+        TextView tv = findViewById(R.id.result);
         tv.setVisibility(View.GONE);
 
         EditText et = findViewById(R.id.etlgth);
@@ -409,7 +409,7 @@ public class vd extends AppCompatActivity {
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
 
-        final Spinner spintypeDC = (Spinner) findViewById(R.id.spintypeDC);
+        final Spinner spintypeDC = findViewById(R.id.spintypeDC);
         List<String> list = new ArrayList<>();
         list.add(" Copper / PVC");
         list.add(" Copper / Steel");
@@ -463,7 +463,7 @@ public class vd extends AppCompatActivity {
             }
         });
 
-        final Spinner spintypeAC = (Spinner) findViewById(R.id.spintypeAC);
+        final Spinner spintypeAC = findViewById(R.id.spintypeAC);
         List<String> list1 = new ArrayList<>();
         list1.add(" Copper / PVC");
         list1.add(" Copper / Steel");
@@ -517,7 +517,7 @@ public class vd extends AppCompatActivity {
             }
         });
 
-        final Spinner spinwiresDC = (Spinner) findViewById(R.id.spinwiresDC);
+        final Spinner spinwiresDC = findViewById(R.id.spinwiresDC);
         List<String> list2 = new ArrayList<>();
         list2.add("18 AWG");
         list2.add("16 AWG");
@@ -811,7 +811,7 @@ public class vd extends AppCompatActivity {
             }
         });
 
-        final Spinner spinwiresAC = (Spinner) findViewById(R.id.spinwiresAC);
+        final Spinner spinwiresAC = findViewById(R.id.spinwiresAC);
         List<String> list3 = new ArrayList<>();
         list3.add("14 AWG");
         list3.add("12 AWG");
@@ -1108,7 +1108,7 @@ public class vd extends AppCompatActivity {
             }
         });
 
-        final Spinner spinsys = (Spinner) findViewById(R.id.spinsys);
+        final Spinner spinsys = findViewById(R.id.spinsys);
         List<String> list4 = new ArrayList<>();
         list4.add("Single-Phase AC");
         list4.add("Three-Phase AC");
@@ -1122,11 +1122,11 @@ public class vd extends AppCompatActivity {
                 // Changing the system resets the type and wire spinners to their first entries. It
                 // also writes those first entries' values directly, so the stored data is correct
                 // even before the reset selections report back.
-                final Spinner spintypeAC = (Spinner) findViewById(R.id.spintypeAC);
-                final Spinner spintypeDC = (Spinner) findViewById(R.id.spintypeDC);
-                final Spinner spinwiresAC = (Spinner) findViewById(R.id.spinwiresAC);
-                final Spinner spinwiresDC = (Spinner) findViewById(R.id.spinwiresDC);
-                LinearLayout linpf = (LinearLayout) findViewById(R.id.linpf);
+                final Spinner spintypeAC = findViewById(R.id.spintypeAC);
+                final Spinner spintypeDC = findViewById(R.id.spintypeDC);
+                final Spinner spinwiresAC = findViewById(R.id.spinwiresAC);
+                final Spinner spinwiresDC = findViewById(R.id.spinwiresDC);
+                LinearLayout linpf = findViewById(R.id.linpf);
                 switch (position) {
                     case 0:
                         spintypeAC.setSelection(0);
@@ -1212,7 +1212,7 @@ public class vd extends AppCompatActivity {
             }
         });
 
-        final Spinner spinlgth = (Spinner) findViewById(R.id.spinlgth);
+        final Spinner spinlgth = findViewById(R.id.spinlgth);
         List<String> list5 = new ArrayList<>();
         list5.add("ft");
         list5.add("m");
@@ -1246,7 +1246,7 @@ public class vd extends AppCompatActivity {
         });
 
 
-        final Spinner spintempconv = (Spinner) findViewById(R.id.spintempconv);
+        final Spinner spintempconv = findViewById(R.id.spintempconv);
         List<String> list6 = new ArrayList<>();
         list6.add("ºF");
         list6.add("ºC");
