@@ -52,7 +52,7 @@ public class vd extends AppCompatActivity {
             // A length that parses to zero is rejected, because it would make the drop zero. The
             // check for an empty field must come first, since parseDouble throws on an empty
             // string.
-            if (Double.parseDouble(((EditText) findViewById(R.id.etlgth)).getText().toString()) + 0 == 0) {
+            if (Double.parseDouble(((EditText) findViewById(R.id.etlgth)).getText().toString()) == 0) {
                 Toast.makeText(this, "Please Enter Length Correctly.", Toast.LENGTH_LONG).show();
                 tv.setText("Please Enter Length Correctly.");
                 tv.setVisibility(View.VISIBLE);
@@ -70,14 +70,14 @@ public class vd extends AppCompatActivity {
 
             // The supply voltage is parsed as a whole number, and the accepted range is 1 to 600
             // V. The checks run in order: empty, zero, then the 600 V limit.
-            if (Integer.parseInt(((EditText) findViewById(R.id.etvolt)).getText().toString()) + 0 == 0) {
+            if (Integer.parseInt(((EditText) findViewById(R.id.etvolt)).getText().toString()) == 0) {
                 Toast.makeText(this, "Please Enter Supply Voltage Correctly.", Toast.LENGTH_LONG).show();
                 tv.setText("Please Enter Supply Voltage Correctly.");
                 tv.setVisibility(View.VISIBLE);
                 return;
             }
 
-            if (Integer.parseInt(((EditText) findViewById(R.id.etvolt)).getText().toString()) + 0 > 600) {
+            if (Integer.parseInt(((EditText) findViewById(R.id.etvolt)).getText().toString()) > 600) {
                 Toast.makeText(this, "Operating Voltage must be not larger than 600 Volts.", Toast.LENGTH_LONG).show();
                 tv.setText("Operating Voltage must be not larger than 600 Volts.");
                 tv.setVisibility(View.VISIBLE);
@@ -99,7 +99,7 @@ public class vd extends AppCompatActivity {
             }
             // A current of zero is rejected for the same reason as a zero length: the drop would
             // always be 0.
-            if (Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString()) + 0 == 0) {
+            if (Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString()) == 0) {
                 Toast.makeText(this, "Please Enter Current Correctly.", Toast.LENGTH_LONG).show();
                 tv.setText("Please Enter Current Correctly.");
                 tv.setVisibility(View.VISIBLE);
@@ -107,9 +107,9 @@ public class vd extends AppCompatActivity {
             }
             // im is the current limit stored by whichever wire-size spinner was used last. A
             // current above it stops the calculation. Equal to the limit is still accepted.
-            if (Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString()) + 0 > im) {
-                Toast.makeText(this, String.format("%,.3f", Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString()) + 0) + " Amps. is too much for Selected Wire.", Toast.LENGTH_LONG).show();
-                tv.setText(String.format("%,.3f", Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString()) + 0) + " Amperes is too much for selected wire.");
+            if (Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString()) > im) {
+                Toast.makeText(this, String.format("%,.3f", Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString())) + " Amps. is too much for Selected Wire.", Toast.LENGTH_LONG).show();
+                tv.setText(String.format("%,.3f", Double.parseDouble(((EditText) findViewById(R.id.etmax)).getText().toString())) + " Amperes is too much for selected wire.");
                 tv.setVisibility(View.VISIBLE);
                 return;
             }
@@ -292,17 +292,17 @@ public class vd extends AppCompatActivity {
                     tv.setText("Please Enter Power Factor.");
                     tv.setVisibility(View.VISIBLE);
                     return;
-                } else if (Integer.parseInt(((EditText) findViewById(R.id.etpf)).getText().toString()) + 0 == 0) {
+                } else if (Integer.parseInt(((EditText) findViewById(R.id.etpf)).getText().toString()) == 0) {
                     Toast.makeText(this, "Please Enter Power Factor Correctly.", Toast.LENGTH_LONG).show();
                     tv.setText("Please Enter Power Factor Correctly.");
                     tv.setVisibility(View.VISIBLE);
                     return;
-                } else if (Integer.parseInt(((EditText) findViewById(R.id.etpf)).getText().toString()) + 0 <= 19) {
+                } else if (Integer.parseInt(((EditText) findViewById(R.id.etpf)).getText().toString()) <= 19) {
                     Toast.makeText(this, "20% is Minimum in Power Factor.", Toast.LENGTH_LONG).show();
                     tv.setText("20% is minimum in power factor.");
                     tv.setVisibility(View.VISIBLE);
                     return;
-                } else if (Integer.parseInt(((EditText) findViewById(R.id.etpf)).getText().toString()) + 0 > 100) {
+                } else if (Integer.parseInt(((EditText) findViewById(R.id.etpf)).getText().toString()) > 100) {
                     Toast.makeText(this, "100% is Maximum in Power Factor.", Toast.LENGTH_LONG).show();
                     tv.setText("100% is maximum in power factor.");
                     tv.setVisibility(View.VISIBLE);
