@@ -130,17 +130,14 @@ public class vd extends AppCompatActivity {
                     tv.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    BigDecimal x, w, z;
                     EditText ett = findViewById(R.id.ettemp);
-                    x = new BigDecimal(ett.getText().toString());
-                    w = new BigDecimal(String.valueOf(x));
-                    z = w;
+                    BigDecimal celsius = new BigDecimal(ett.getText().toString());
                     SharedPreferences pref2 = getSharedPreferences("MyData", 0);
                     SharedPreferences.Editor editor2 = pref2.edit();
                     // The Celsius entry is stored unchanged, for example "75". Because BigDecimal
                     // keeps the typed text exactly, the later subtraction of 75 gives exactly
                     // zero.
-                    editor2.putString("tt3", String.valueOf(z));
+                    editor2.putString("tt3", String.valueOf(celsius));
                     editor2.commit();
 
                 }
@@ -156,15 +153,12 @@ public class vd extends AppCompatActivity {
                     tv.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    BigDecimal x, w, z;
                     EditText ett = findViewById(R.id.ettemp);
-                    x = new BigDecimal(ett.getText().toString());
                     // Fahrenheit to Celsius
-                    w = new BigDecimal(String.valueOf(x)).subtract(BigDecimal.valueOf(32)).multiply(BigDecimal.valueOf(5)).divide(BigDecimal.valueOf(9), 100, RoundingMode.CEILING);
-                    z = w;
+                    BigDecimal celsius = new BigDecimal(ett.getText().toString()).subtract(BigDecimal.valueOf(32)).multiply(BigDecimal.valueOf(5)).divide(BigDecimal.valueOf(9), 100, RoundingMode.CEILING);
                     SharedPreferences pref2 = getSharedPreferences("MyData", 0);
                     SharedPreferences.Editor editor2 = pref2.edit();
-                    editor2.putString("tt3", String.valueOf(z));
+                    editor2.putString("tt3", String.valueOf(celsius));
                     editor2.commit();
                 }
 
@@ -250,27 +244,17 @@ public class vd extends AppCompatActivity {
             String ad7 = pref0.getString("tt3", String.valueOf(0));
             BigDecimal tt3 = new BigDecimal(ad7);
 
-            BigDecimal x, w, z;
             EditText et = findViewById(R.id.etvolt);
-            x = new BigDecimal(et.getText().toString());
-            w = new BigDecimal(String.valueOf(x));
-            z = w;
+            BigDecimal supplyVoltage = new BigDecimal(et.getText().toString());
 
-            BigDecimal x1, w1, z1;
             EditText et1 = findViewById(R.id.etmax);
-            x1 = new BigDecimal(et1.getText().toString());
-            w1 = new BigDecimal(String.valueOf(x1));
-            z1 = w1;
+            BigDecimal current = new BigDecimal(et1.getText().toString());
 
-            BigDecimal x2, w2, z2;
             EditText et2 = findViewById(R.id.etlgth);
-            x2 = new BigDecimal(et2.getText().toString());
             // l converts the entered length to feet. It is 1 for ft and about 3.2808 for m, so 30
             // m becomes about 98.4 ft before it enters the formula.
-            w2 = new BigDecimal(String.valueOf(x2)).multiply(l);
-            z2 = w2;
+            BigDecimal lengthFeet = new BigDecimal(et2.getText().toString()).multiply(l);
 
-            BigDecimal w3, w33, z3;
             // sys 6 is written only by the DC choice in the system spinner. For DC there is no
             // reactance and no power factor, so y is fixed at 0 and pf at 1, and the power factor
             // field is never read. That field is hidden in DC mode.
@@ -315,12 +299,10 @@ public class vd extends AppCompatActivity {
                     // sin(acos(0.8)) = 0.6, so y = 0.6 * xl. At 100 % it is 0 and only resistance
                     // counts. The value is computed in double and then wrapped in BigDecimal, so
                     // it carries double precision, not exact decimal precision.
-                    w3 = xl.multiply(BigDecimal.valueOf(Math.sin(Math.acos(ldpower / 100))));
-                    w33 = w3;
-                    z3 = w33;
+                    BigDecimal y = xl.multiply(BigDecimal.valueOf(Math.sin(Math.acos(ldpower / 100))));
                     SharedPreferences pref4 = getSharedPreferences("MyData", 0);
                     SharedPreferences.Editor editor4 = pref4.edit();
-                    editor4.putString("y", String.valueOf(z3));
+                    editor4.putString("y", String.valueOf(y));
                     // pf is stored as a fraction, so 80 % becomes 0.8. The formula multiplies r by
                     // this value, not by the percentage.
                     editor4.putString("d", String.valueOf(ldpower / 100));
@@ -334,38 +316,33 @@ public class vd extends AppCompatActivity {
             BigDecimal pf = new BigDecimal(ad9);
 
             // p * ((1 + a * (T - 75)) * r * pf + y) * (I * L) / 1000
-            BigDecimal w4, w44, w441, z4;
             // Voltage drop before scaling: p * (length * current) * (((a * (T - 75) + 1) * r * pf)
             // + y). With T = 75 the temperature factor is exactly 1, so r is used as stored. For a
             // single-phase circuit with 14 AWG copper in PVC (p = 2, r = 3.1, xl = 0.058), 100 ft,
             // 20 A, 75 ºC and 100 % power factor: y = 0 and pf = 1, so the result is 2 * 2000 *
             // 3.1 = 12400.
-            w4 = p.multiply(((z2.multiply(z1)).multiply(((d81.multiply(tt3.subtract(BigDecimal.valueOf(75))).add(BigDecimal.valueOf(1)).multiply(r))).multiply(pf).add(y1))));
-            w44 = w4;
+            BigDecimal unscaledDrop = p.multiply(((lengthFeet.multiply(current)).multiply(((d81.multiply(tt3.subtract(BigDecimal.valueOf(75))).add(BigDecimal.valueOf(1)).multiply(r))).multiply(pf).add(y1))));
             // The table values are scaled per thousand feet, so dividing by 1000 gives volts.
             // 12400 / 1000 = 12.4 V. The scale of 100 with CEILING rounding keeps the long decimal
             // tail of the sqrt(3) and trigonometric terms and never rounds the drop down.
-            z4 = w441 = (w44).divide(BigDecimal.valueOf(1000), 100, RoundingMode.CEILING);
+            BigDecimal voltageDrop = unscaledDrop.divide(BigDecimal.valueOf(1000), 100, RoundingMode.CEILING);
 
-            BigDecimal age, olong, twolong;
             // Percentage drop relative to the supply voltage entered by the user. 12.4 V on a 120
-            // V supply gives 12.4 / 120 * 100 ≈ 10.33 %. Division by z cannot be by zero, because
-            // a supply voltage of 0 was rejected above.
-            age = (z4.divide(z, 100, RoundingMode.CEILING)).multiply(BigDecimal.valueOf(100));
+            // V supply gives 12.4 / 120 * 100 ≈ 10.33 %. The division cannot be by zero, because a
+            // supply voltage of 0 was rejected above.
+            BigDecimal percentDrop = (voltageDrop.divide(supplyVoltage, 100, RoundingMode.CEILING)).multiply(BigDecimal.valueOf(100));
 
             // Voltage remaining at the load. For the example above this is 120 - 12.4 = 107.6 V.
-            olong = z.subtract(z4);
-
-            twolong = z;
+            BigDecimal loadVoltage = supplyVoltage.subtract(voltageDrop);
 
             // Outputs are passed to the result screen through the preferences file rather than
             // through Intent extras. They are stored as plain decimal strings.
             SharedPreferences pref6 = getSharedPreferences("MyData", 0);
             SharedPreferences.Editor editor5 = pref6.edit();
-            editor5.putString("perVD", String.valueOf(age));
-            editor5.putString("voltageDrop", String.valueOf(z4));
-            editor5.putString("SupplyVolt", String.valueOf(twolong));
-            editor5.putString("LoadVoltage", String.valueOf(olong));
+            editor5.putString("perVD", String.valueOf(percentDrop));
+            editor5.putString("voltageDrop", String.valueOf(voltageDrop));
+            editor5.putString("SupplyVolt", String.valueOf(supplyVoltage));
+            editor5.putString("LoadVoltage", String.valueOf(loadVoltage));
             editor5.commit();
 
 
