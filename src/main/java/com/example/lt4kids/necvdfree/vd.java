@@ -168,28 +168,17 @@ public class vd extends AppCompatActivity {
             SharedPreferences pref1 = getSharedPreferences("MyData", 0); // 0 - for private mode
 
             int typ = Integer.parseInt(pref1.getString("typ", String.valueOf(0)));
-            String ac = pref1.getString("xp", String.valueOf(0));
-            BigDecimal d1 = new BigDecimal(ac);
-            String ac1 = pref1.getString("xs", String.valueOf(0));
-            BigDecimal d2 = new BigDecimal(ac1);
-            String ad = pref1.getString("pc", String.valueOf(0));
-            BigDecimal d3 = new BigDecimal(ad);
-            String ad1 = pref1.getString("sc", String.valueOf(0));
-            BigDecimal d4 = new BigDecimal(ad1);
-            String ac4 = pref1.getString("pa", String.valueOf(0));
-            BigDecimal d5 = new BigDecimal(ac4);
-            String ac5 = pref1.getString("sa", String.valueOf(0));
-            BigDecimal d6 = new BigDecimal(ac5);
-            String ac2 = pref1.getString("rc", String.valueOf(0));
-            BigDecimal d7 = new BigDecimal(ac2);
-            String ac3 = pref1.getString("ra", String.valueOf(0));
-            BigDecimal d8 = new BigDecimal(ac3);
-            String ad6 = pref1.getString("a", String.valueOf(0));
-            BigDecimal d81 = new BigDecimal(ad6);
-            String ad11 = pref1.getString("p", String.valueOf(0));
-            BigDecimal p = new BigDecimal(ad11);
-            String ad12 = pref1.getString("l", String.valueOf(0));
-            BigDecimal l = new BigDecimal(ad12);
+            BigDecimal xp = new BigDecimal(pref1.getString("xp", String.valueOf(0)));
+            BigDecimal xs = new BigDecimal(pref1.getString("xs", String.valueOf(0)));
+            BigDecimal pc = new BigDecimal(pref1.getString("pc", String.valueOf(0)));
+            BigDecimal sc = new BigDecimal(pref1.getString("sc", String.valueOf(0)));
+            BigDecimal pa = new BigDecimal(pref1.getString("pa", String.valueOf(0)));
+            BigDecimal sa = new BigDecimal(pref1.getString("sa", String.valueOf(0)));
+            BigDecimal rc = new BigDecimal(pref1.getString("rc", String.valueOf(0)));
+            BigDecimal ra = new BigDecimal(pref1.getString("ra", String.valueOf(0)));
+            BigDecimal a = new BigDecimal(pref1.getString("a", String.valueOf(0)));
+            BigDecimal p = new BigDecimal(pref1.getString("p", String.valueOf(0)));
+            BigDecimal l = new BigDecimal(pref1.getString("l", String.valueOf(0)));
             int sys = Integer.parseInt(pref1.getString("sys", String.valueOf(0)));
 
             // typ selects which stored resistance and reactance feed the formula. 2, 4, 6 and 8
@@ -199,50 +188,47 @@ public class vd extends AppCompatActivity {
             if (typ == 2) {
                 SharedPreferences pref3 = getSharedPreferences("MyData", 0);
                 SharedPreferences.Editor editor3 = pref3.edit();
-                editor3.putString("r", String.valueOf(d3));
-                editor3.putString("xl", String.valueOf(d1));
+                editor3.putString("r", String.valueOf(pc));
+                editor3.putString("xl", String.valueOf(xp));
                 editor3.commit();
             } else if (typ == 4) {
                 SharedPreferences pref3 = getSharedPreferences("MyData", 0);
                 SharedPreferences.Editor editor3 = pref3.edit();
-                editor3.putString("r", String.valueOf(d4));
-                editor3.putString("xl", String.valueOf(d2));
+                editor3.putString("r", String.valueOf(sc));
+                editor3.putString("xl", String.valueOf(xs));
                 editor3.commit();
             } else if (typ == 6) {
                 SharedPreferences pref3 = getSharedPreferences("MyData", 0);
                 SharedPreferences.Editor editor3 = pref3.edit();
-                editor3.putString("r", String.valueOf(d5));
-                editor3.putString("xl", String.valueOf(d1));
+                editor3.putString("r", String.valueOf(pa));
+                editor3.putString("xl", String.valueOf(xp));
                 editor3.commit();
             } else if (typ == 8) {
                 SharedPreferences pref3 = getSharedPreferences("MyData", 0);
                 SharedPreferences.Editor editor3 = pref3.edit();
-                editor3.putString("r", String.valueOf(d6));
-                editor3.putString("xl", String.valueOf(d2));
+                editor3.putString("r", String.valueOf(sa));
+                editor3.putString("xl", String.valueOf(xs));
                 editor3.commit();
             } else if (typ == 10) {
                 SharedPreferences pref3 = getSharedPreferences("MyData", 0);
                 SharedPreferences.Editor editor3 = pref3.edit();
-                editor3.putString("r", String.valueOf(d7));
+                editor3.putString("r", String.valueOf(rc));
                 // Only "r" is written for DC. "xl" keeps whatever value was stored earlier, but in
                 // DC mode it is not used, because y is forced to 0 before the formula runs.
                 editor3.commit();
             } else if (typ == 12) {
                 SharedPreferences pref3 = getSharedPreferences("MyData", 0);
                 SharedPreferences.Editor editor3 = pref3.edit();
-                editor3.putString("r", String.valueOf(d8));
+                editor3.putString("r", String.valueOf(ra));
                 editor3.commit();
             }
 
             // Read back right after commit(). The editor has already updated the in-memory
             // preferences at that point, so these reads see the values chosen just above.
             SharedPreferences pref0 = getSharedPreferences("MyData", 0); // 0 - for private mode
-            String ad4 = pref0.getString("r", String.valueOf(0));
-            BigDecimal r = new BigDecimal(ad4);
-            String ad5 = pref0.getString("xl", String.valueOf(0));
-            BigDecimal xl = new BigDecimal(ad5);
-            String ad7 = pref0.getString("tt3", String.valueOf(0));
-            BigDecimal tt3 = new BigDecimal(ad7);
+            BigDecimal r = new BigDecimal(pref0.getString("r", String.valueOf(0)));
+            BigDecimal xl = new BigDecimal(pref0.getString("xl", String.valueOf(0)));
+            BigDecimal tt3 = new BigDecimal(pref0.getString("tt3", String.valueOf(0)));
 
             EditText et = findViewById(R.id.etvolt);
             BigDecimal supplyVoltage = new BigDecimal(et.getText().toString());
@@ -310,10 +296,8 @@ public class vd extends AppCompatActivity {
                 }
             }
             SharedPreferences pref5 = getSharedPreferences("MyData", 0); // 0 - for private mode
-            String ad8 = pref5.getString("y", String.valueOf(0));
-            BigDecimal y1 = new BigDecimal(ad8);
-            String ad9 = pref5.getString("d", String.valueOf(0));
-            BigDecimal pf = new BigDecimal(ad9);
+            BigDecimal y1 = new BigDecimal(pref5.getString("y", String.valueOf(0)));
+            BigDecimal pf = new BigDecimal(pref5.getString("d", String.valueOf(0)));
 
             // p * ((1 + a * (T - 75)) * r * pf + y) * (I * L) / 1000
             // Voltage drop before scaling: p * (length * current) * (((a * (T - 75) + 1) * r * pf)
@@ -321,7 +305,7 @@ public class vd extends AppCompatActivity {
             // single-phase circuit with 14 AWG copper in PVC (p = 2, r = 3.1, xl = 0.058), 100 ft,
             // 20 A, 75 ºC and 100 % power factor: y = 0 and pf = 1, so the result is 2 * 2000 *
             // 3.1 = 12400.
-            BigDecimal unscaledDrop = p.multiply(((lengthFeet.multiply(current)).multiply(((d81.multiply(tt3.subtract(BigDecimal.valueOf(75))).add(BigDecimal.valueOf(1)).multiply(r))).multiply(pf).add(y1))));
+            BigDecimal unscaledDrop = p.multiply(((lengthFeet.multiply(current)).multiply(((a.multiply(tt3.subtract(BigDecimal.valueOf(75))).add(BigDecimal.ONE).multiply(r))).multiply(pf).add(y1))));
             // The table values are scaled per thousand feet, so dividing by 1000 gives volts.
             // 12400 / 1000 = 12.4 V. The scale of 100 with CEILING rounding keeps the long decimal
             // tail of the sqrt(3) and trigonometric terms and never rounds the drop down.
