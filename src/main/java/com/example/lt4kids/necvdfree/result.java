@@ -37,16 +37,12 @@ public class result extends AppCompatActivity {
         getWindow().setAttributes(params);
 
         SharedPreferences sp3 = getSharedPreferences("MyData", 0);
-        String perVDstring = sp3.getString("perVD", String.valueOf(0));
         // BigDecimal throws NumberFormatException on a non-numeric stored string. Missing keys
         // default to "0".
-        BigDecimal perVD  = new BigDecimal(perVDstring);
-        String voltageDropString = sp3.getString("voltageDrop", String.valueOf(0));
-        BigDecimal voltageDrop = new BigDecimal(voltageDropString);
-        String SupplyVoltString = sp3.getString("SupplyVolt", String.valueOf(0));
-        BigDecimal SupplyVolt = new BigDecimal(SupplyVoltString);
-        String LoadVoltageString = sp3.getString("LoadVoltage", String.valueOf(0));
-        BigDecimal LoadVoltage = new BigDecimal(LoadVoltageString);
+        BigDecimal perVD = new BigDecimal(sp3.getString("perVD", String.valueOf(0)));
+        BigDecimal voltageDrop = new BigDecimal(sp3.getString("voltageDrop", String.valueOf(0)));
+        BigDecimal SupplyVolt = new BigDecimal(sp3.getString("SupplyVolt", String.valueOf(0)));
+        BigDecimal LoadVoltage = new BigDecimal(sp3.getString("LoadVoltage", String.valueOf(0)));
 
         // Usage counter for the free version, incremented on every result shown
         String StardardSetting55String ;
